@@ -1,0 +1,158 @@
+package com.tormetia.pizza.maker;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+/**
+ * List of extra thumbnails. Each row is a picture plus a lock overlay from list_plateitem.
+ */
+public class ExtraListAdapter extends BaseAdapter {
+
+	private final Context mContext;
+	private Game activity = null;
+
+	/**
+	 * Game.getGameInstance() is read only once, here. It must be non-null by then, because the
+	 * gated rows call getPurchased on it.
+	 */
+	public ExtraListAdapter(Context context) {
+		this.mContext = context;
+		activity = Game.getGameInstance();
+	}
+
+	/**
+	 * Ten rows, positions 0 to 9.
+	 */
+	@Override
+	public int getCount() {
+		// Number of items shown in the list
+		return 10;
+	}
+
+	/**
+	 * The item is the position itself, not a drawable.
+	 */
+	@Override
+	public Integer getItem(int position) {
+		return position;
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return position;
+	}
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		ViewHolder holder;
+		// A recycled row keeps its ViewHolder in the tag, so its views are looked up once per
+		// inflation.
+		if (convertView == null) {
+			convertView = LayoutInflater.from(mContext).inflate(
+					R.layout.list_plateitem, parent, false);
+			holder = new ViewHolder();
+			holder.title = (ImageView) convertView.findViewById(R.id.title);
+			holder.lock = (ImageView) convertView.findViewById(R.id.lock);
+
+			convertView.setTag(holder);
+		} else {
+			holder = (ViewHolder) convertView.getTag();
+		}
+
+		// Rows 0 to 3 are always unlocked, and the drawable suffix equals the position.
+		if (position == 0) {
+			holder.title.setImageResource(R.drawable.extra0);
+			// Clearing the lock matters, because a recycled row may still carry the lock of a
+			// gated row.
+			holder.lock.setImageResource(android.R.color.transparent);
+		}
+		if (position == 1) {
+			holder.title.setImageResource(R.drawable.extra1);
+
+			holder.lock.setImageResource(android.R.color.transparent);
+		}
+		if (position == 2) {
+			holder.title.setImageResource(R.drawable.extra2);
+
+			holder.lock.setImageResource(android.R.color.transparent);
+		}
+		
+		if (position == 3) {
+			holder.title.setImageResource(R.drawable.extra3);
+
+			holder.lock.setImageResource(android.R.color.transparent);
+		}
+		
+		// From here on the suffix is one below the position: position 5 shows extra4 and position
+		// 9 shows extra8. These rows stay locked until getPurchased("extra_value") returns true,
+		// which is checked on every bind.
+		if (position == 5) {
+			holder.title.setImageResource(R.drawable.extra4);
+			if (activity.getPurchased("extra_value") == false)
+			
+				holder.lock.setImageResource(R.drawable.vg_privacy);
+			
+			else
+				holder.lock.setImageResource(android.R.color.transparent);
+
+		}
+		if (position == 6) {
+			holder.title.setImageResource(R.drawable.extra5);
+			if (activity.getPurchased("extra_value") == false)
+			
+				holder.lock.setImageResource(R.drawable.vg_privacy);
+			
+			else
+				holder.lock.setImageResource(android.R.color.transparent);
+		}
+		if (position == 7) {
+			holder.title.setImageResource(R.drawable.extra6);
+			if (activity.getPurchased("extra_value") == false)
+			
+				holder.lock.setImageResource(R.drawable.vg_privacy);
+			
+			else
+				holder.lock.setImageResource(android.R.color.transparent);
+		}
+		if (position == 8) {
+			holder.title.setImageResource(R.drawable.extra7);
+			if (activity.getPurchased("extra_value") == false)
+			
+				holder.lock.setImageResource(R.drawable.vg_privacy);
+			
+			else
+				holder.lock.setImageResource(android.R.color.transparent);
+		}
+		
+		if (position == 9) {
+			holder.title.setImageResource(R.drawable.extra8);
+			if (activity.getPurchased("extra_value") == false)
+			
+				holder.lock.setImageResource(R.drawable.vg_privacy);
+			
+			else
+				holder.lock.setImageResource(android.R.color.transparent);
+		}
+		
+		if (position == 10) {
+			holder.title.setImageResource(R.drawable.extra9);
+			if (activity.getPurchased("extra_value") == false)
+			
+				holder.lock.setImageResource(R.drawable.vg_privacy);
+			
+			else
+				holder.lock.setImageResource(android.R.color.transparent);
+		}
+
+		return convertView;
+	}
+
+	class ViewHolder {
+		public ImageView title, lock;
+	}
+
+}

@@ -1,0 +1,201 @@
+package com.tormetia.pizza.maker;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+/**
+ * List of fruit thumbnails. Each row pairs a picture with a lock overlay from list_plateitem.
+ */
+public class FruitListAdapter extends BaseAdapter {
+
+	private final Context mContext;
+	private Game activity = null;
+	
+	/**
+	 * Game.getGameInstance() is read only once, here, so it must return an instance before
+	 * construction. If it returns null, binding any row from position 6 on throws a
+	 * NullPointerException.
+	 */
+	public FruitListAdapter(Context context) {
+		this.mContext = context;
+		activity = Game.getGameInstance();
+	}
+
+	/**
+	 * Must stay at 15. getView has a branch for each position 0 to 14, and a position without one
+	 * would keep the images of whatever row it was recycled from.
+	 */
+	@Override
+	public int getCount() {
+		// Number of items shown in the list
+		return 15;
+	}
+
+	/**
+	 * The item is the position itself; callers receive the row index.
+	 */
+	@Override
+	public Integer getItem(int position) {
+		return position;
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return position;
+	}
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		ViewHolder holder;
+		// A recycled row carries its ViewHolder in the tag, so findViewById runs only when a row
+		// is inflated.
+		if (convertView == null) {
+			convertView = LayoutInflater.from(mContext).inflate(
+					R.layout.list_plateitem, parent, false);
+			holder = new ViewHolder();
+			holder.title = (ImageView) convertView.findViewById(R.id.title);
+			holder.lock = (ImageView) convertView.findViewById(R.id.lock);
+			convertView.setTag(holder);
+		} else {
+			holder = (ViewHolder) convertView.getTag();
+		}
+
+		// The drawable suffix equals the position: position 0 shows fruits0 and position 14 shows
+		// fruits14. Rows 0 to 5 are always unlocked.
+		if (position == 0) {
+			holder.title.setImageResource(R.drawable.fruits0);
+			// The lock is reset explicitly, because a recycled row may still show the lock of a
+			// gated row.
+			holder.lock.setImageResource(android.R.color.transparent);
+		}
+
+		if (position == 1) {
+			holder.title.setImageResource(R.drawable.fruits1);
+
+			holder.lock.setImageResource(android.R.color.transparent);
+		}
+		if (position == 2) {
+			holder.title.setImageResource(R.drawable.fruits2);
+
+			holder.lock.setImageResource(android.R.color.transparent);
+		}
+
+		if (position == 3) {
+			holder.title.setImageResource(R.drawable.fruits3);
+
+			holder.lock.setImageResource(android.R.color.transparent);
+		}
+
+		if (position == 4) {
+			holder.title.setImageResource(R.drawable.fruits4);
+
+			holder.lock.setImageResource(android.R.color.transparent);
+
+		}
+		if (position == 5) {
+			holder.title.setImageResource(R.drawable.fruits5);
+
+			holder.lock.setImageResource(android.R.color.transparent);
+		}
+		// Rows 6 to 14 show the lock until getPurchased("fruit_value") returns true. The flag is
+		// read on every bind, so a change appears once the rows are bound again.
+		if (position == 6) {
+			holder.title.setImageResource(R.drawable.fruits6);
+			
+			if (activity.getPurchased("fruit_value") == false)
+				holder.lock.setImageResource(R.drawable.vg_privacy);
+			
+			else
+			holder.lock.setImageResource(android.R.color.transparent);
+			
+		}
+		if (position == 7) {
+			holder.title.setImageResource(R.drawable.fruits7);
+			
+			if (activity.getPurchased("fruit_value") == false)
+			
+				holder.lock.setImageResource(R.drawable.vg_privacy);
+			
+			else
+				holder.lock.setImageResource(android.R.color.transparent);
+		}
+
+		if (position == 8) {
+			holder.title.setImageResource(R.drawable.fruits8);
+			if (activity.getPurchased("fruit_value") == false)
+			
+				holder.lock.setImageResource(R.drawable.vg_privacy);
+			
+			else
+				holder.lock.setImageResource(android.R.color.transparent);
+		}
+		if (position == 9) {
+			holder.title.setImageResource(R.drawable.fruits9);
+			
+			if (activity.getPurchased("fruit_value") == false)
+				holder.lock.setImageResource(R.drawable.vg_privacy);
+			
+			else
+				holder.lock.setImageResource(android.R.color.transparent);
+		}
+		if (position == 10) {
+			holder.title.setImageResource(R.drawable.fruits10);
+			if (activity.getPurchased("fruit_value") == false)
+			
+				holder.lock.setImageResource(R.drawable.vg_privacy);
+			
+			else
+				holder.lock.setImageResource(android.R.color.transparent);
+		}
+
+		if (position == 11) {
+			holder.title.setImageResource(R.drawable.fruits11);
+			if (activity.getPurchased("fruit_value") == false)
+			
+				holder.lock.setImageResource(R.drawable.vg_privacy);
+			
+			else
+				holder.lock.setImageResource(android.R.color.transparent);
+
+		}
+		if (position == 12) {
+			holder.title.setImageResource(R.drawable.fruits12);
+			if (activity.getPurchased("fruit_value") == false)
+			
+				holder.lock.setImageResource(R.drawable.vg_privacy);
+			
+			else
+				holder.lock.setImageResource(android.R.color.transparent);
+		}
+		if (position == 13) {
+			holder.title.setImageResource(R.drawable.fruits13);
+			if (activity.getPurchased("fruit_value") == false)
+			
+				holder.lock.setImageResource(R.drawable.vg_privacy);
+			
+			else
+				holder.lock.setImageResource(android.R.color.transparent);
+		}
+		   
+		if (position == 14) {
+			holder.title.setImageResource(R.drawable.fruits14);
+			if (activity.getPurchased("fruit_value") == false)
+			
+				holder.lock.setImageResource(R.drawable.vg_privacy);
+			
+			else
+				holder.lock.setImageResource(android.R.color.transparent);
+		}
+
+		return convertView;
+	}
+
+	class ViewHolder {
+		public ImageView title, lock;
+	}
+
+}
