@@ -1,0 +1,6 @@
+// Stand-in for the AndEngine type of this name, written from its callers; no drawing.
+package org.andengine.engine.options;
+
+public enum ScreenOrientation {
+	LANDSCAPE_FIXED
+}

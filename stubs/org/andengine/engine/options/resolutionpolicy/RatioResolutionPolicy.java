@@ -1,0 +1,12 @@
+// Stand-in for the AndEngine type of this name, written from its callers; no drawing.
+package org.andengine.engine.options.resolutionpolicy;
+
+public class RatioResolutionPolicy implements IResolutionPolicy {
+	private final float ratio;
+
+	public RatioResolutionPolicy(float widthRatio, float heightRatio) {
+		ratio = widthRatio / heightRatio;
+	}
+
+	public float getRatio() { return ratio; }
+}
