@@ -87,10 +87,9 @@ public class ExtraListAdapter extends BaseAdapter {
 			holder.lock.setImageResource(android.R.color.transparent);
 		}
 		
-		// From here on the suffix is one below the position: position 5 shows extra4 and position
-		// 9 shows extra8. These rows stay locked until getPurchased("extra_value") returns true,
-		// which is checked on every bind.
-		if (position == 5) {
+		// Rows 4 to 9 stay locked until getPurchased("extra_value") returns true, which is checked
+		// on every bind.
+		if (position == 4) {
 			holder.title.setImageResource(R.drawable.extra4);
 			if (activity.getPurchased("extra_value") == false)
 			
@@ -100,7 +99,7 @@ public class ExtraListAdapter extends BaseAdapter {
 				holder.lock.setImageResource(android.R.color.transparent);
 
 		}
-		if (position == 6) {
+		if (position == 5) {
 			holder.title.setImageResource(R.drawable.extra5);
 			if (activity.getPurchased("extra_value") == false)
 			
@@ -109,7 +108,7 @@ public class ExtraListAdapter extends BaseAdapter {
 			else
 				holder.lock.setImageResource(android.R.color.transparent);
 		}
-		if (position == 7) {
+		if (position == 6) {
 			holder.title.setImageResource(R.drawable.extra6);
 			if (activity.getPurchased("extra_value") == false)
 			
@@ -118,7 +117,7 @@ public class ExtraListAdapter extends BaseAdapter {
 			else
 				holder.lock.setImageResource(android.R.color.transparent);
 		}
-		if (position == 8) {
+		if (position == 7) {
 			holder.title.setImageResource(R.drawable.extra7);
 			if (activity.getPurchased("extra_value") == false)
 			
@@ -128,7 +127,7 @@ public class ExtraListAdapter extends BaseAdapter {
 				holder.lock.setImageResource(android.R.color.transparent);
 		}
 		
-		if (position == 9) {
+		if (position == 8) {
 			holder.title.setImageResource(R.drawable.extra8);
 			if (activity.getPurchased("extra_value") == false)
 			
@@ -138,7 +137,7 @@ public class ExtraListAdapter extends BaseAdapter {
 				holder.lock.setImageResource(android.R.color.transparent);
 		}
 		
-		if (position == 10) {
+		if (position == 9) {
 			holder.title.setImageResource(R.drawable.extra9);
 			if (activity.getPurchased("extra_value") == false)
 			

@@ -567,8 +567,13 @@ public class Game extends SimpleLayoutGameActivity {
 
     }
 
-    public void setVisibleInvisibleToImageView(int invisible){
-
+    public void setVisibleInvisibleToImageView(final int invisible){
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                viewForEat.setVisibility(invisible);
+            }
+        });
     }
 
     public String sprinkle ="sprinkle_value";

@@ -245,7 +245,7 @@ public class DecorationScene extends Scene implements  SpriteClickHandler,View.O
 	
 	private void performActionOnSprite(GameAnimatedSprite sprite, String distinguish){
 		sprite.updateCurrentObject(distinguish);
-		sprite.setClickHander(this);
+		sprite.setClickHandler(this);
 		// Sprites already attached to the HUD keep that parent. Only parentless sprites go onto
 		// this scene.
 		if (!sprite.hasParent()) {
