@@ -4,17 +4,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 
 import com.tormetia.pizza.maker.manager.SceneManager;
+import com.tormetia.pizza.maker.spritetouch.GameAnimatedSprite;
 
 import java.security.Permission;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.andengine.entity.IEntity;
 import org.andengine.entity.scene.Scene;
 import org.junit.runner.RunWith;
+import org.lucasr.twowayview.TwoWayView;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
@@ -27,6 +31,9 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public abstract class GameTest {
+
+	/** The exit dialog's buttons, in percent of the screen. */
+	protected static final float[] YES = { 39.5f, 60.5f }, NO = { 63.5f, 60.5f };
 
 	protected ActivityController<Game> controller;
 	protected Game game;
@@ -46,6 +53,33 @@ public abstract class GameTest {
 	protected void show(Scene scene, Runnable createScene) {
 		createScene.run();
 		SceneManager.getInstance().setScene(scene);
+	}
+
+	protected void showIngredientScene() {
+		show(game.getIngredientScene(), game.getIngredientScene()::createScene);
+	}
+
+	/** The decoration scene, after the ingredient scene it follows. */
+	protected void startDecorating() {
+		startAtMenu();
+		showIngredientScene();
+		show(game.getDecorationScene(), game.getDecorationScene()::createScene);
+	}
+
+	/** Puts the first fruit of the fruit list on the pizza. */
+	protected GameAnimatedSprite placeFruit() {
+		game.<TwoWayView>findViewById(R.id.list2).performItemClick(null, 0, 0);
+		game.<TwoWayView>findViewById(R.id.list3).performItemClick(null, 0, 0);
+		return (GameAnimatedSprite) last(current());
+	}
+
+	protected static IEntity last(Scene scene) {
+		return scene.getChildByIndex(scene.getChildCount() - 1);
+	}
+
+	protected void pressBack() {
+		game.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		idle(0.5);
 	}
 
 	protected Scene current() {

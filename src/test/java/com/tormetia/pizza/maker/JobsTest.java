@@ -11,19 +11,15 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.SystemClock;
-import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.tormetia.pizza.maker.scene.DecorationScene;
 import com.tormetia.pizza.maker.spritetouch.GameAnimatedSprite;
 import com.tormetia.pizza.maker.util.IabHelper;
 
 import java.io.File;
 
-import org.andengine.entity.IEntity;
-import org.andengine.entity.scene.Scene;
 import org.junit.Test;
 import org.lucasr.twowayview.TwoWayView;
 import org.robolectric.shadows.ShadowToast;
@@ -32,8 +28,6 @@ import org.robolectric.shadows.ShadowToast;
  * One test a job of the game, J2 to J14 (J1 is StartTest), each from where its job starts.
  */
 public class JobsTest extends GameTest {
-
-	private static final float[] YES = { 39.5f, 60.5f }, NO = { 63.5f, 60.5f };
 
 	@Test
 	public void playShowsTheMixingScene() {
@@ -266,38 +260,12 @@ public class JobsTest extends GameTest {
 		assertFalse("sound turned off", game.getMusic()[0].isPlaying());
 	}
 
-	private void pressBack() {
-		game.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		idle(0.5);
-	}
-
-	private void showIngredientScene() {
-		show(game.getIngredientScene(), game.getIngredientScene()::createScene);
-	}
-
-	private void startDecorating() {
-		startAtMenu();
-		showIngredientScene();
-		DecorationScene decoration = game.getDecorationScene();
-		show(decoration, decoration::createScene);
-	}
-
-	private GameAnimatedSprite placeFruit() {
-		game.<TwoWayView>findViewById(R.id.list2).performItemClick(null, 0, 0);
-		game.<TwoWayView>findViewById(R.id.list3).performItemClick(null, 0, 0);
-		return (GameAnimatedSprite) last(current());
-	}
-
 	private int shownButtons() {
 		int shown = 0;
 		for (int i = 0; i < game.getHud().getChildCount(); i++) {
 			shown += game.getHud().getChildByIndex(i).getScaleX() == 1 ? 1 : 0;
 		}
 		return shown;
-	}
-
-	private static IEntity last(Scene scene) {
-		return scene.getChildByIndex(scene.getChildCount() - 1);
 	}
 
 	private static int lockOf(TwoWayView list, int position) {

@@ -12,14 +12,11 @@ import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.view.KeyEvent;
 import android.view.View;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.tormetia.pizza.maker.scene.DecorationScene;
 
-import org.andengine.entity.scene.Scene;
 import org.junit.Test;
 import org.lucasr.twowayview.TwoWayView;
 import org.robolectric.shadows.ShadowPackageManager;
@@ -29,8 +26,6 @@ import org.robolectric.shadows.ShadowPackageManager;
  * fallback and the bite.
  */
 public class RulesTest extends GameTest {
-
-	private static final float[] YES = { 39.5f, 60.5f }, NO = { 63.5f, 60.5f };
 
 	@Test
 	public void sizesArePercentOfTheScreen() {
@@ -104,7 +99,7 @@ public class RulesTest extends GameTest {
 	@Test
 	public void ingredientDialogHidesListsAndToppingsUntilNo() {
 		startAtMenu();
-		show(game.getIngredientScene(), game.getIngredientScene()::createScene);
+		showIngredientScene();
 		game.<TwoWayView>findViewById(R.id.list2).performItemClick(null, 1, 1);
 		game.<TwoWayView>findViewById(R.id.list3).performItemClick(null, 0, 0);
 		pressBack();
@@ -121,9 +116,7 @@ public class RulesTest extends GameTest {
 
 	@Test
 	public void decorationDialogYesGoesToTheMenuNoExits() {
-		startAtMenu();
-		show(game.getIngredientScene(), game.getIngredientScene()::createScene);
-		show(game.getDecorationScene(), game.getDecorationScene()::createScene);
+		startDecorating();
 		pressBack();
 		assertTrue(exits(() -> tap(NO[0], NO[1])));
 		tap(YES[0], YES[1]);
@@ -148,26 +141,18 @@ public class RulesTest extends GameTest {
 
 	@Test
 	public void eachBiteStartsFromTheBittenPicture() {
-		startAtMenu();
-		show(game.getIngredientScene(), game.getIngredientScene()::createScene);
-		DecorationScene decoration = game.getDecorationScene();
-		show(decoration, decoration::createScene);
-		game.<TwoWayView>findViewById(R.id.list2).performItemClick(null, 0, 0);
-		game.<TwoWayView>findViewById(R.id.list3).performItemClick(null, 0, 0);
+		startDecorating();
+		placeFruit();
 		tap(85.5f, 17.6f);
 		tap(50, 37.5f);
 		idle(0.1);
 		Bitmap picture = ((BitmapDrawable) game.getViewForEat().getDrawable()).getBitmap();
-		Bitmap first = decoration.getRoundedRectBitmap(picture, 10, 20);
+		Bitmap first = game.getDecorationScene().getRoundedRectBitmap(picture, 10, 20);
 		assertNotSame(picture, first);
 		assertEquals(picture.getWidth(), first.getWidth());
 		assertEquals(picture.getHeight(), first.getHeight());
-		Bitmap second = decoration.getRoundedRectBitmap(first, 30, 40);
+		Bitmap second = game.getDecorationScene().getRoundedRectBitmap(first, 30, 40);
 		assertEquals("Bitmap (800 x 480)\n" + shadowOf(first).getDescription(), shadowOf(second).getDescription());
 	}
 
-	private void pressBack() {
-		game.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		idle(0.5);
-	}
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
-import android.view.KeyEvent;
 import android.widget.RelativeLayout;
 
 import com.google.android.gms.ads.AdView;
@@ -43,9 +42,8 @@ public class StartTest extends GameTest {
 		System.out.println("start: the engine shows " + current().getClass().getSimpleName() + " with "
 				+ current().getChildCount() + " sprites; music playing: " + game.getMusic()[0].isPlaying());
 
-		game.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		idle(0.5);
-		assertTrue(exits(() -> tap(39.5f, 60.5f)));
+		pressBack();
+		assertTrue(exits(() -> tap(YES[0], YES[1])));
 		System.out.println("start: the back key opened the exit dialog, whose Yes exits");
 	}
 }
