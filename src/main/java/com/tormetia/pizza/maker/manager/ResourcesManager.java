@@ -34,15 +34,11 @@ public class ResourcesManager {
 
 	private Engine engine;
 	private Game activity;
-	private ZoomCamera camera;
-	private VertexBufferObjectManager vbom;
 
 	public static void prepareManager(Engine engine, Game activity, ZoomCamera camera,
 			VertexBufferObjectManager vbom) {
 		getInstance().engine = engine;
 		getInstance().activity = activity;
-		getInstance().camera = camera;
-		getInstance().vbom = vbom;
 		MusicFactory.setAssetBasePath("mfx/");
 		SoundFactory.setAssetBasePath("mfx/");
 	}
