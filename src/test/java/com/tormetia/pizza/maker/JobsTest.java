@@ -163,6 +163,9 @@ public class JobsTest extends GameTest {
 		categories.performItemClick(null, 2, 2);
 		TwoWayView items = game.findViewById(R.id.list3);
 		assertTrue(items.getAdapter() instanceof BgListAdapter);
+		items.performItemClick(null, 1, 1);
+		idle(0.1);
+		assertEquals("background 7", 7, ((GameAnimatedSprite) current().getChildByIndex(0)).getCurrentTileIndex());
 		categories.performItemClick(null, 1, 1);
 		assertTrue(items.getAdapter() instanceof SprinkleListAdapter);
 		GameAnimatedSprite fruit = placeFruit();
