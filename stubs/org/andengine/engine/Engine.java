@@ -81,8 +81,6 @@ public class Engine {
 		handler.removeCallbacks(tickRunnable);
 	}
 
-	public boolean isRunning() { return running; }
-
 	private void tick() {
 		if (!running) {
 			return;

@@ -96,8 +96,6 @@ public class Entity implements IEntity {
 
 	@Override public boolean hasParent() { return parent != null; }
 
-	@Override public Entity getParent() { return parent; }
-
 	@Override public int getChildCount() { return children.size(); }
 
 	@Override public Entity getChildByIndex(int index) { return children.get(index); }

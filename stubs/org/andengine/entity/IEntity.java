@@ -24,7 +24,6 @@ public interface IEntity {
 	boolean isVisible();
 	void setVisible(boolean visible);
 	boolean hasParent();
-	IEntity getParent();
 	int getChildCount();
 	IEntity getChildByIndex(int index);
 	void attachChild(IEntity child);

@@ -16,8 +16,6 @@ public class Sprite extends Entity implements ITouchArea {
 		this.textureRegion = textureRegion;
 	}
 
-	public ITextureRegion getTextureRegion() { return textureRegion; }
-
 	/** Override to take touches; return true to take the event. */
 	@Override
 	public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
