@@ -491,7 +491,7 @@ public class Game extends SimpleLayoutGameActivity {
 	public GameAnimatedSprite getAnimatedSprite(int regionId,float xPos,float yPos,TiledTextureRegion commonAnimatedRegion){
 		return new GameAnimatedSprite(
 				getSize("w", xPos), getSize("h", yPos), commonAnimatedRegion.getWidth(regionId),
-				commonAnimatedRegion.getWidth(regionId),
+				commonAnimatedRegion.getHeight(regionId),
 				commonAnimatedRegion, getVertexBufferObjectManager());
 	}
 	public GameAnimatedSprite getAnimatedSprite(float xPos, float yPos,

@@ -2,6 +2,7 @@ package com.tormetia.pizza.maker;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -59,6 +60,10 @@ public class JobsTest extends GameTest {
 		tap(56.5f, 57.6f);
 		idle(0.1);
 		assertFalse("sound off", game.getMusic()[0].isPlaying());
+		assertEquals("effects off", 1, game.getSharedPreferences().getInt("soundInfo", 0));
+		tap(56.5f, 57.6f);
+		idle(0.1);
+		assertEquals("effects on", 2, game.getSharedPreferences().getInt("soundInfo", 0));
 
 		tap(65, 32.5f);
 		idle(0.1);
@@ -96,7 +101,7 @@ public class JobsTest extends GameTest {
 		pour(61, 76.5f, 2.1);
 		pour(85, 12.5f, 2.1);
 		pour(87.5f, 76, 9.2);
-		drag(62.5f, 45.8f, 52.5f, 43.5f);
+		drag(62.5f, 32.5f, 52.5f, 43.5f);
 		idle(2.1);
 		drag(52.5f, 43.5f, 52.5f, 43.5f);
 		idle(0.6);
@@ -191,6 +196,9 @@ public class JobsTest extends GameTest {
 		assertEquals(Intent.ACTION_SEND, send.getAction());
 		assertEquals("image/png", send.getType());
 		assertEquals(Uri.fromFile(picture), send.getParcelableExtra(Intent.EXTRA_STREAM));
+		tap(85, 17.5f);
+		idle(0.1);
+		assertNotNull("a second share captures again", shadowOf(game).getNextStartedActivity());
 	}
 
 	@Test

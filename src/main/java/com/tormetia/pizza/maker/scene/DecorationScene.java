@@ -42,7 +42,7 @@ public class DecorationScene extends Scene implements  SpriteClickHandler,View.O
 
 	private Bitmap image;
 	/**
-	 * This starts as the output folder. sharePic replaces it with the PNG file itself.
+	 * The output folder. Every capture writes the PNG into it.
 	 */
 	public File Dumpling;
 	Game activity;
@@ -325,11 +325,11 @@ String path = Dumpling.getAbsolutePath()+"/Pizza Maker.png";
 
 			@Override
 			public void run() {
-				Dumpling = new File(Environment.getExternalStorageDirectory()+"/"+"Kids Cook King" + "/" + "Pizza Maker.png");
+				File picture = new File(Environment.getExternalStorageDirectory()+"/"+"Kids Cook King" + "/" + "Pizza Maker.png");
 				Intent sendIntent = new Intent();
 				sendIntent.setAction(Intent.ACTION_SEND);
 				// The share intent points at the PNG on external storage through a file URI.
-				sendIntent.putExtra(Intent.EXTRA_STREAM,Uri.fromFile(Dumpling));
+				sendIntent.putExtra(Intent.EXTRA_STREAM,Uri.fromFile(picture));
 				sendIntent.setType("image/png");
 				activity.startActivity(Intent.createChooser(sendIntent,"Picture Share"));
 			}
@@ -460,6 +460,10 @@ String path = Dumpling.getAbsolutePath()+"/Pizza Maker.png";
 				// After a save or share the PNG already exists, so it is shown without capturing
 				// again. Otherwise a capture runs first and shows the image from its callback.
 				if(saveButtonClick == true || shareButtonClick == true){
+					for(int i=0;i<activity.getIngredientScene().arraylist.size();i++){
+						activity.getIngredientScene().arraylist.get(i).setVisible(false);
+					}
+					peelflour.setVisible(false);
 					for (int i = 0; i < arraylist.size(); i++) {
 						arraylist.get(i).setVisible(false);
 						if(candy != null){

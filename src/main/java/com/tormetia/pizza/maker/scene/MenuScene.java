@@ -326,11 +326,12 @@ morebtn = activity.getAnimatedSprite(78, 3, 9, 14,
 		if(distinguesh.equals("soundbtn")) {
 			if (soundbtn.getCurrentTileIndex() == 7) {
 				soundbtn.animate(new long[] { 1 }, new int[] { 6 });
+				activity.getEditor().putInt("soundInfo", 1).commit();
 				activity.getMusic()[0].pause();
 			}
 			if (soundbtn.getCurrentTileIndex() == 6) {
 				soundbtn.animate(new long[] { 1 }, new int[] { 7 });
-
+				activity.getEditor().putInt("soundInfo", 2).commit();
 				activity.getMusic()[0].play();
 			}
 		}

@@ -34,6 +34,7 @@ public class Mixingscene extends Scene implements SpriteClickHandler {
 	private GameAnimatedSprite bg,bowl,sugar,sugar1,salt,salt1,yeast,flour1,transimgnew,flourin,flourinbowl,sugarinbowl,dialog,yesButton,noButton,transpernt,saltinbowl,yeastinbowl,water,water1,waterinbowl,
 	brush0,brush1,flourstirinbowl0,flourstirinbowl,spoon,pad,padflour,rolling,peel,peelflour,oil,oil1,sauce,sauce1,grater,cheese,spoonsauce0,spoonsauce1,pizza,nextarrow;
 	int count;
+	boolean stirring,rolled,brushed,sauced,grated;
 	
 	// ---------------------------------------------
 	// GETTER FUNCTION
@@ -138,8 +139,10 @@ public class Mixingscene extends Scene implements SpriteClickHandler {
 			this.attachChild(Obj);
 	}
 	private void initilazeVariable() {
-		// Resets the stirring stage so every build of the scene starts at stage 0.
+		// Resets the stirring stage and the started stages so every build of the scene starts at
+		// stage 0.
 		count=0;
+		stirring=rolled=brushed=sauced=grated=false;
 	}
 	private void actionsOnScene() {
 		reset();
@@ -563,7 +566,8 @@ public class Mixingscene extends Scene implements SpriteClickHandler {
             obj.setPosition(
                     pSceneTouchEvent.getX() - obj.getWidth() / 2,
                     pSceneTouchEvent.getY() - obj.getHeight() / 2);
-        	if (rolling.collidesWith(padflour)) {
+        	if (rolling.collidesWith(padflour) && !rolled) {
+        		rolled=true;
 	        	
             	
         		// 4 s after the pin touches the dough, the dough switches to frame 15 and the pin
@@ -644,8 +648,9 @@ public class Mixingscene extends Scene implements SpriteClickHandler {
 		            obj.setPosition(pSceneTouchEvent.getX()- obj.getWidth()/2,pSceneTouchEvent.getY()- obj.getHeight()/2);
 		            	// Brushing takes 4 s. Then the oil layer replaces the brush and bottle,
 		            	// and 2 s later the sauce and its spoon appear.
-		            	if (brush1.collidesWith(peelflour)) 
+		            	if (brush1.collidesWith(peelflour) && !brushed) 
 		                    {
+		            			brushed=true;
   		           			registerUpdateHandler(new TimerHandler(4f, new ITimerCallback() 
 		                			 {
 		                				public void onTimePassed(final TimerHandler pTimerHandler) 
@@ -679,8 +684,9 @@ public class Mixingscene extends Scene implements SpriteClickHandler {
 	            obj.setPosition(pSceneTouchEvent.getX()- obj.getWidth()/2,pSceneTouchEvent.getY()- obj.getHeight()/2);
 	            	// Spreading sauce takes 4 s. Then the sauce layer replaces the spoon and jar,
 	            	// and 2 s later the grater and cheese on frame 6 appear.
-	            	if (spoonsauce1.collidesWith(oil1)) 
+	            	if (spoonsauce1.collidesWith(oil1) && !sauced) 
 	                    {
+	            			sauced=true;
 
 	                			
 	  		           			registerUpdateHandler(new TimerHandler(4f, new ITimerCallback() 
@@ -725,8 +731,9 @@ public class Mixingscene extends Scene implements SpriteClickHandler {
         if (hurdle_identifier.equals("cheese")) 
 	    {
 	            obj.setPosition(pSceneTouchEvent.getX()- obj.getWidth()/2,pSceneTouchEvent.getY()- obj.getHeight()/2);
-	            	if (cheese.collidesWith(grater)) 
+	            	if (cheese.collidesWith(grater) && !grated) 
 	                    {
+	            		grated=true;
 	            		// Grating runs on 3 s steps. The cheese moves down, changes frame at 3 s,
 	            		// moves and changes again at 6 s, and at 9 s the toppings give way to the
 	            		// finished pizza.
@@ -810,7 +817,7 @@ public class Mixingscene extends Scene implements SpriteClickHandler {
 			    			// a 3 s wait, and the spoon drops in on the same timing.
 			    			bowl.registerEntityModifier(new SequenceEntityModifier(new DelayModifier(3), new MoveXModifier(3f, bowl.getX(), activity.getSize("w", 35))));
 			    			spoon.setScale(1);
-			    			spoon.registerEntityModifier(new SequenceEntityModifier(new DelayModifier(3), new MoveYModifier(3, spoon.getY(), activity.getSize("w", 20))));
+			    			spoon.registerEntityModifier(new SequenceEntityModifier(new DelayModifier(3), new MoveYModifier(3, spoon.getY(), activity.getSize("h", 20))));
 
 
 			    		}     
@@ -821,10 +828,11 @@ public class Mixingscene extends Scene implements SpriteClickHandler {
 			obj.setPosition(pSceneTouchEvent.getX() - obj.getWidth()/2, pSceneTouchEvent.getY() - obj.getHeight()/2);
 			
 			// Stirring runs as stages on count: 0, 1, 2, 3. Each test below fires only at its
-			// stage, and count changes only inside a timer callback, never during this call. So
-			// one move event starts at most one stage's timer, and the next stage only matches
-			// after that timer has run.
-			if (spoon.collidesWith(transpernt) && count==0) {
+			// stage and while no stage's timer runs, and count changes only inside a timer
+			// callback, never during this call. So a stage starts its timer once, however many
+			// move events come, and the next stage only matches after that timer has run.
+			if (spoon.collidesWith(transpernt) && count==0 && !stirring) {
+				stirring=true;
 				registerUpdateHandler(new TimerHandler(2f,new ITimerCallback() {
 					
 					public void onTimePassed(final TimerHandler pTimerHandler) {
@@ -834,6 +842,7 @@ public class Mixingscene extends Scene implements SpriteClickHandler {
 						// stir layer on frame 1.
 						flourstirinbowl0.setScale(1);
 						count=1;
+						stirring=false;
 		    			yeastinbowl.setScale(0);
 		    			flourinbowl.setScale(0);
 		    			sugarinbowl.setScale(0);
@@ -844,23 +853,27 @@ public class Mixingscene extends Scene implements SpriteClickHandler {
 					}}));
 			}
 			
-			if (spoon.collidesWith(transpernt) && count==1) {
+			if (spoon.collidesWith(transpernt) && count==1 && !stirring) {
+				stirring=true;
 				registerUpdateHandler(new TimerHandler(0.5f,new ITimerCallback() {
 					
 					public void onTimePassed(final TimerHandler pTimerHandler) {
 						unregisterUpdateHandler(pTimerHandler);
 						// Stage 1 to 2, 0.5 s later, keeps frame 1 and only moves count on.
 						count=2;
+						stirring=false;
 						flourstirinbowl0.animate(new long[]{500},new int[]{1});
 					}}));
 			}
 			
-			if(spoon.collidesWith(transpernt) && count==2){
+			if(spoon.collidesWith(transpernt) && count==2 && !stirring){
+				stirring=true;
 				registerUpdateHandler(new TimerHandler(2f,new ITimerCallback() {
 				
 				public void onTimePassed(final TimerHandler pTimerHandler) {
 					unregisterUpdateHandler(pTimerHandler);
 					count=3;
+					stirring=false;
 					// Stage 2 to 3 swaps the first stir layer for the second, which starts on
 					// frame 2.
 					flourstirinbowl0.setScale(0);
@@ -869,7 +882,8 @@ public class Mixingscene extends Scene implements SpriteClickHandler {
 				}}));
 		}
 			
-			if (spoon.collidesWith(transpernt) && count==3) {
+			if (spoon.collidesWith(transpernt) && count==3 && !stirring) {
+				stirring=true;
 				registerUpdateHandler(new TimerHandler(2f, new ITimerCallback(){
 					
 					public void onTimePassed(final TimerHandler pTimerHandler) {

@@ -2,6 +2,8 @@ package com.tormetia.pizza.maker.scene;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.MotionEvent;
+
 import com.tormetia.pizza.maker.GameTest;
 import com.tormetia.pizza.maker.spritetouch.GameAnimatedSprite;
 
@@ -9,7 +11,7 @@ import org.junit.Test;
 
 /**
  * The mixing scene's order: an ingredient takes drags only once the one before it has landed, and
- * the stirring moves one stage per timer.
+ * the stirring moves one stage per timer, and a stage's timers start once however long the drag.
  */
 public class MixingRulesTest extends GameTest {
 
@@ -29,6 +31,17 @@ public class MixingRulesTest extends GameTest {
 		} catch (ReflectiveOperationException e) {
 			throw new AssertionError(e);
 		}
+	}
+
+	/** Drags from (fromX, fromY) to (x, y) and holds there, moving again after each pause. */
+	private void hold(float fromX, float fromY, float x, float y, double... pauses) {
+		touch(MotionEvent.ACTION_DOWN, fromX, fromY);
+		touch(MotionEvent.ACTION_MOVE, x, y);
+		for (double pause : pauses) {
+			idle(pause);
+			touch(MotionEvent.ACTION_MOVE, x, y);
+		}
+		touch(MotionEvent.ACTION_UP, x, y);
 	}
 
 	@Test
@@ -65,5 +78,38 @@ public class MixingRulesTest extends GameTest {
 		drag(25, 40, 25, 40);
 		idle(2.1);
 		assertEquals(3, mixing.count);
+	}
+
+	@Test
+	public void aLongStirStartsEachStageOnce() {
+		showMixing();
+		idle(1);
+		sprite("spoon").setScale(1);
+		hold(62.5f, -37.5f, 25, 40, 1);
+		idle(1.1);
+		assertEquals(1, mixing.count);
+		drag(25, 40, 25, 40);
+		idle(0.6);
+		assertEquals(2, mixing.count);
+		idle(0.5);
+		assertEquals("the second move's timer sets no stage back", 2, mixing.count);
+	}
+
+	@Test
+	public void aLongSaucingOrGratingRunsOnce() {
+		showMixing();
+		idle(1);
+		for (String shown : new String[] { "peel", "peelflour", "oil1", "spoonsauce1" }) {
+			sprite(shown).setScale(1);
+		}
+		hold(87, 18.5f, 40, 47, 3.9);
+		idle(2.2);
+		drag(75, 27.5f, 40, 47);
+		GameAnimatedSprite cheese = sprite("cheese");
+		hold(88, 17, 40, 47, 3.9);
+		idle(0.1);
+		assertEquals("the second sauce move sets the cheese back to whole", 7, cheese.getCurrentTileIndex());
+		idle(3);
+		assertEquals("the second cheese move sets the grating back", 8, cheese.getCurrentTileIndex());
 	}
 }
