@@ -116,9 +116,14 @@ public abstract class GameTest {
 		touch(MotionEvent.ACTION_UP, xPercent, yPercent);
 	}
 
-	protected void drag(float fromX, float fromY, float toX, float toY) {
+	/** Drags from (fromX, fromY) to (toX, toY) and holds there, moving again after each pause. */
+	protected void drag(float fromX, float fromY, float toX, float toY, double... pauses) {
 		touch(MotionEvent.ACTION_DOWN, fromX, fromY);
 		touch(MotionEvent.ACTION_MOVE, toX, toY);
+		for (double pause : pauses) {
+			idle(pause);
+			touch(MotionEvent.ACTION_MOVE, toX, toY);
+		}
 		touch(MotionEvent.ACTION_UP, toX, toY);
 	}
 

@@ -2,8 +2,6 @@ package com.tormetia.pizza.maker.scene;
 
 import static org.junit.Assert.assertEquals;
 
-import android.view.MotionEvent;
-
 import com.tormetia.pizza.maker.GameTest;
 import com.tormetia.pizza.maker.spritetouch.GameAnimatedSprite;
 
@@ -31,17 +29,6 @@ public class MixingRulesTest extends GameTest {
 		} catch (ReflectiveOperationException e) {
 			throw new AssertionError(e);
 		}
-	}
-
-	/** Drags from (fromX, fromY) to (x, y) and holds there, moving again after each pause. */
-	private void hold(float fromX, float fromY, float x, float y, double... pauses) {
-		touch(MotionEvent.ACTION_DOWN, fromX, fromY);
-		touch(MotionEvent.ACTION_MOVE, x, y);
-		for (double pause : pauses) {
-			idle(pause);
-			touch(MotionEvent.ACTION_MOVE, x, y);
-		}
-		touch(MotionEvent.ACTION_UP, x, y);
 	}
 
 	@Test
@@ -85,7 +72,7 @@ public class MixingRulesTest extends GameTest {
 		showMixing();
 		idle(1);
 		sprite("spoon").setScale(1);
-		hold(62.5f, -37.5f, 25, 40, 1);
+		drag(62.5f, -37.5f, 25, 40, 1);
 		idle(1.1);
 		assertEquals(1, mixing.count);
 		drag(25, 40, 25, 40);
@@ -102,11 +89,11 @@ public class MixingRulesTest extends GameTest {
 		for (String shown : new String[] { "peel", "peelflour", "oil1", "spoonsauce1" }) {
 			sprite(shown).setScale(1);
 		}
-		hold(87, 18.5f, 40, 47, 3.9);
+		drag(87, 18.5f, 40, 47, 3.9);
 		idle(2.2);
 		drag(75, 27.5f, 40, 47);
 		GameAnimatedSprite cheese = sprite("cheese");
-		hold(88, 17, 40, 47, 3.9);
+		drag(88, 17, 40, 47, 3.9);
 		idle(0.1);
 		assertEquals("the second sauce move sets the cheese back to whole", 7, cheese.getCurrentTileIndex());
 		idle(3);
