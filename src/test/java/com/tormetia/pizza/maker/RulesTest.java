@@ -147,11 +147,11 @@ public class RulesTest extends GameTest {
 		tap(50, 37.5f);
 		idle(0.1);
 		Bitmap picture = ((BitmapDrawable) game.getViewForEat().getDrawable()).getBitmap();
-		Bitmap first = game.getDecorationScene().getRoundedRectBitmap(picture, 10, 20);
+		Bitmap first = game.getDecorationScene().getBittenBitmap(picture, 10, 20);
 		assertNotSame(picture, first);
 		assertEquals(picture.getWidth(), first.getWidth());
 		assertEquals(picture.getHeight(), first.getHeight());
-		Bitmap second = game.getDecorationScene().getRoundedRectBitmap(first, 30, 40);
+		Bitmap second = game.getDecorationScene().getBittenBitmap(first, 30, 40);
 		assertEquals("Bitmap (800 x 480)\n" + shadowOf(first).getDescription(), shadowOf(second).getDescription());
 	}
 

@@ -29,12 +29,12 @@ public class Cookingscene extends Scene implements SpriteClickHandler {
 	private GameAnimatedSprite pizza,pizza1,pizza2,bg,nextarrow,clock,clocknedle,peel,transpernt,transImgnew,dialog,yesButton,noButton;
 	private Game activity;
 
-	public static Cookingscene getMixtureSceneInstance() {
+	public static Cookingscene getCookingSceneInstance() {
 		return instance;
 	}
 
 	public void createResource() {
-		// getMixtureSceneInstance returns null until this runs.
+		// getCookingSceneInstance returns null until this runs.
 		instance = this;
 		activity = Game.getGameInstance();
 		transImgRegionnew = activity.getTransparentResource();
@@ -47,7 +47,7 @@ public class Cookingscene extends Scene implements SpriteClickHandler {
 		return ResourcesManager.getInstance();
 	}
 
-	public TiledTextureRegion getMixtureResource() {
+	public TiledTextureRegion getCookingResource() {
 		return cookingScreenRegion;
 	}
 

@@ -44,7 +44,7 @@ public class DecorationScene extends Scene implements  SpriteClickHandler,View.O
 	/**
 	 * The output folder. Every capture writes the PNG into it.
 	 */
-	public File Dumpling;
+	public File directory;
 	Game activity;
 	ArrayList<GameAnimatedSprite> arraylist;
 	GameSprite bg;
@@ -272,7 +272,7 @@ public class DecorationScene extends Scene implements  SpriteClickHandler,View.O
 	private void captureImage(final String mode) {
 // The file name is fixed, so every capture overwrites the last one. sharePic and
 // setImageToImageView read the same folder and name and must stay in step with it.
-String path = Dumpling.getAbsolutePath()+"/Pizza Maker.png";
+String path = directory.getAbsolutePath()+"/Pizza Maker.png";
 		ScreenCapture firstSnapShot = new ScreenCapture();
 		activity.getHud().attachChild(firstSnapShot);
 		// Using 100 percent of both dimensions captures the whole display, in screen pixels.
@@ -314,9 +314,9 @@ String path = Dumpling.getAbsolutePath()+"/Pizza Maker.png";
 	}
 	
 	private void makeDirectory(){
-		Dumpling = new File(Environment.getExternalStorageDirectory()+"/"+"Kids Cook King");
-		if (!Dumpling.exists()) {
-			Dumpling.mkdir();
+		directory = new File(Environment.getExternalStorageDirectory()+"/"+"Kids Cook King");
+		if (!directory.exists()) {
+			directory.mkdir();
 		}
 	}
 	
@@ -364,12 +364,12 @@ String path = Dumpling.getAbsolutePath()+"/Pizza Maker.png";
 		
 	}
 
-	private void setVisibleInvisibleToImageView(final int visiblibleOrNot) {
+	private void setVisibleInvisibleToImageView(final int visibility) {
 		activity.runOnUiThread(new Runnable() {
 			
 			@Override
 			public void run() {
-				activity.getViewForEat().setVisibility(visiblibleOrNot);
+				activity.getViewForEat().setVisibility(visibility);
 			}
 		});
 	}
@@ -546,7 +546,7 @@ String path = Dumpling.getAbsolutePath()+"/Pizza Maker.png";
 	}
 	
 	// Cuts a circular "bite" out of the eaten image at the touch point.
-	public Bitmap getRoundedRectBitmap(Bitmap bitmap,float x, float y) {
+	public Bitmap getBittenBitmap(Bitmap bitmap,float x, float y) {
 	    Bitmap result = null;
 	    // The result is sized from image rather than from the bitmap argument. onTouch always
 	    // passes image, so the two sizes match.
@@ -572,7 +572,7 @@ String path = Dumpling.getAbsolutePath()+"/Pizza Maker.png";
 		// the rest of the gesture coming to this listener.
 		if (event.getAction() == MotionEvent.ACTION_DOWN) {
 			activity.getSound()[5].play();
-			activity.getViewForEat().setImageBitmap(getRoundedRectBitmap(image, event.getX(), event.getY()));
+			activity.getViewForEat().setImageBitmap(getBittenBitmap(image, event.getX(), event.getY()));
 		}
 		return true;
 	}	

@@ -38,7 +38,7 @@ public class IngredientScene extends Scene implements SpriteClickHandler{
 	/**
 	 * Returns the last instance that ran createResource, and null before any instance has.
 	 */
-	public static IngredientScene getFlourSceneInstance(){
+	public static IngredientScene getIngredientSceneInstance(){
 		return instance;
 		
 	}
@@ -68,7 +68,7 @@ public class IngredientScene extends Scene implements SpriteClickHandler{
 		return ResourcesManager.getInstance();
 	}
 
-	public TiledTextureRegion getMixtureResource() {
+	public TiledTextureRegion getIngredientResource() {
 		return ingreScreenRegion;
 	}
 	

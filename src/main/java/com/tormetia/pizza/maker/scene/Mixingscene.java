@@ -29,7 +29,7 @@ public class Mixingscene extends Scene implements SpriteClickHandler {
 
 	private Game activity;
 	private static Mixingscene instance;
-	private TiledTextureRegion	shakeScreenRegion,flourScreenRegion;
+	private TiledTextureRegion	mixingScreenRegion,flourScreenRegion;
 	private TiledTextureRegion transImgRegionnew,dialogRegion;
 	private GameAnimatedSprite bg,bowl,sugar,sugar1,salt,salt1,yeast,flour1,transimgnew,flourin,flourinbowl,sugarinbowl,dialog,yesButton,noButton,transpernt,saltinbowl,yeastinbowl,water,water1,waterinbowl,
 	brush0,brush1,flourstirinbowl0,flourstirinbowl,spoon,pad,padflour,rolling,peel,peelflour,oil,oil1,sauce,sauce1,grater,cheese,spoonsauce0,spoonsauce1,pizza,nextarrow;
@@ -39,7 +39,7 @@ public class Mixingscene extends Scene implements SpriteClickHandler {
 	// ---------------------------------------------
 	// GETTER FUNCTION
 	// ---------------------------------------------
-	public static Mixingscene getBakingCookySceneInstance() {
+	public static Mixingscene getMixingSceneInstance() {
 		// Stays null until createResource() has run.
 		return instance;
 	}
@@ -51,7 +51,7 @@ public class Mixingscene extends Scene implements SpriteClickHandler {
 		activity = Game.getGameInstance();
 		transImgRegionnew = activity.getTransparentResource();
 		dialogRegion = activity.getDialogResource();
-		shakeScreenRegion = getResourceManager().getAnimatedRegion("gfx/mixing_screen/", "mixingscene.xml", new int[1],35);
+		mixingScreenRegion = getResourceManager().getAnimatedRegion("gfx/mixing_screen/", "mixingscene.xml", new int[1],35);
 		flourScreenRegion = getResourceManager().getAnimatedRegion("gfx/mixing_screen/", "flourscene.xml", new int[1],33);
 	
 	}
@@ -158,7 +158,7 @@ public class Mixingscene extends Scene implements SpriteClickHandler {
 	}
 
 	private void bg() {
-		bg = activity.getAnimatedSprite(0,0,100, 100,shakeScreenRegion);
+		bg = activity.getAnimatedSprite(0,0,100, 100,mixingScreenRegion);
 		this.attachChild(bg);
 		bg.animate(new long[]{1},new int[]{12});
 	}
@@ -168,7 +168,7 @@ public class Mixingscene extends Scene implements SpriteClickHandler {
 	 * and is used only for collision tests.
 	 */
 	private void transpernt(){		
-		transpernt = activity.getAnimatedSprite(0,4,35, 55,shakeScreenRegion);
+		transpernt = activity.getAnimatedSprite(0,4,35, 55,mixingScreenRegion);
 		bowl.attachChild(transpernt);
 		transpernt.animate(new long[]{1},new int[]{25});
 		transpernt.setVisible(false);		
@@ -184,64 +184,64 @@ public class Mixingscene extends Scene implements SpriteClickHandler {
 	}
 	
 	private void bowl() {
-		    bowl = activity.getAnimatedSprite(-37,12, 45, 70,shakeScreenRegion);
+		    bowl = activity.getAnimatedSprite(-37,12, 45, 70,mixingScreenRegion);
 		    this.attachChild(bowl);
 			bowl.animate(new long[]{1},new int[]{5});			
 			// The bowl slides in from off the left edge over 0.8 s.
 			bowl.registerEntityModifier(new MoveXModifier(0.8f, bowl.getX(),activity.getSize("w", 10)));
 				
 				//----flour------
-				flourinbowl = activity.getAnimatedSprite(0,0, 44, 60,shakeScreenRegion);
+				flourinbowl = activity.getAnimatedSprite(0,0, 44, 60,mixingScreenRegion);
 				bowl.attachChild(flourinbowl);
 				flourinbowl.setVisible(false);
 				
 				// The pouring sprites start at scale 0 and are shown only while their ingredient
 				// is being poured.
-				sugar1 = activity.getAnimatedSprite(30.0f,12.0f, 30.0f, 45.0f,shakeScreenRegion);
+				sugar1 = activity.getAnimatedSprite(30.0f,12.0f, 30.0f, 45.0f,mixingScreenRegion);
 					this.attachChild(sugar1);
 					sugar1.animate(new long[]{1},new int[]{23});
 					sugar1.setScale(0);
 		    	
-				flour1 = activity.getAnimatedSprite(18, 15, 30, 45, shakeScreenRegion);
+				flour1 = activity.getAnimatedSprite(18, 15, 30, 45, mixingScreenRegion);
 					this.attachChild(flour1);
 					flour1.animate(new long[]{1},new int[]{10});
 					flour1.setScale(0);
 					
-				yeastinbowl = activity.getAnimatedSprite(8,3, 25, 35,shakeScreenRegion);
+				yeastinbowl = activity.getAnimatedSprite(8,3, 25, 35,mixingScreenRegion);
 				bowl.attachChild(yeastinbowl);
 				yeastinbowl.setVisible(false);
 				
-				sugarinbowl = activity.getAnimatedSprite(26,20, 12, 25,shakeScreenRegion);
+				sugarinbowl = activity.getAnimatedSprite(26,20, 12, 25,mixingScreenRegion);
 					bowl.attachChild(sugarinbowl);
 					sugarinbowl.setVisible(false);
 				
 			//---------salt-------------			
-				salt1 = activity.getAnimatedSprite(25.0f,12.0f, 30.0f, 45.0f,shakeScreenRegion);
+				salt1 = activity.getAnimatedSprite(25.0f,12.0f, 30.0f, 45.0f,mixingScreenRegion);
 					this.attachChild(salt1);					
 					salt1.animate(new long[]{1},new int[]{16});
 					salt1.setScale(0);
 					
-					saltinbowl = activity.getAnimatedSprite(16,28, 13, 20,shakeScreenRegion);
+					saltinbowl = activity.getAnimatedSprite(16,28, 13, 20,mixingScreenRegion);
 					bowl.attachChild(saltinbowl);		
 					saltinbowl.setVisible(false);
 					
 					//----------water-------------
 
-					water1 = activity.getAnimatedSprite(17, 15,  30, 35,shakeScreenRegion);
+					water1 = activity.getAnimatedSprite(17, 15,  30, 35,mixingScreenRegion);
 					this.attachChild(water1);
 					water1.animate(new long[]{1},new int[]{30});
 					water1.setScale(0);
 					
-					waterinbowl = activity.getAnimatedSprite(4, 5, 37, 55,shakeScreenRegion);
+					waterinbowl = activity.getAnimatedSprite(4, 5, 37, 55,mixingScreenRegion);
 					bowl.attachChild(waterinbowl);
 					waterinbowl.setVisible(false);
 					
 				//-----------spoon----------------------
-					flourstirinbowl0 = activity.getAnimatedSprite(-2,-5.5f,50,70,shakeScreenRegion);
+					flourstirinbowl0 = activity.getAnimatedSprite(-2,-5.5f,50,70,mixingScreenRegion);
 					bowl.attachChild(flourstirinbowl0);
 					flourstirinbowl0.setScale(0);	
 
-					flourstirinbowl = activity.getAnimatedSprite(3.4f,3,40,60,shakeScreenRegion);
+					flourstirinbowl = activity.getAnimatedSprite(3.4f,3,40,60,mixingScreenRegion);
 					bowl.attachChild(flourstirinbowl);
 					flourstirinbowl.setScale(0);	
 
@@ -249,7 +249,7 @@ public class Mixingscene extends Scene implements SpriteClickHandler {
 				}
 	
 	private void spoon(){
-		spoon = activity.getAnimatedSprite(50, -50, 25,25,shakeScreenRegion);
+		spoon = activity.getAnimatedSprite(50, -50, 25,25,mixingScreenRegion);
 		attachChild(spoon);
 		spoon.animate(new long[]{1},new int[]{18});
 		performActionsOnSprite(spoon,"spoon");
@@ -259,7 +259,7 @@ public class Mixingscene extends Scene implements SpriteClickHandler {
 	}
 	
 	private void sugar() {
-		sugar = activity.getAnimatedSprite(120.0f,65.0f, 10.0f, 23.0f,shakeScreenRegion);
+		sugar = activity.getAnimatedSprite(120.0f,65.0f, 10.0f, 23.0f,mixingScreenRegion);
 			this.attachChild(sugar);
 			sugar.animate(new long[]{1},new int[]{20});
 			performActionsOnSprite(sugar,"sugar");
@@ -269,7 +269,7 @@ public class Mixingscene extends Scene implements SpriteClickHandler {
 }
 	
 	private void salt() {
-		salt = activity.getAnimatedSprite(124.0f, 0, 10.0f, 25.0f,shakeScreenRegion);
+		salt = activity.getAnimatedSprite(124.0f, 0, 10.0f, 25.0f,mixingScreenRegion);
 		this.attachChild(salt);		
 		salt.animate(new long[]{1},new int[]{13});
 		performActionsOnSprite(salt,"salt");
@@ -277,7 +277,7 @@ public class Mixingscene extends Scene implements SpriteClickHandler {
 			salt.setScale(1.0f);
 }
 	private void water() {
-		water = activity.getAnimatedSprite(120.0f, 61.0f ,15, 30,shakeScreenRegion);
+		water = activity.getAnimatedSprite(120.0f, 61.0f ,15, 30,mixingScreenRegion);
 		this.attachChild(water);
 		water.animate(new long[]{1},new int[]{27});
 		performActionsOnSprite(water,"water");
@@ -287,7 +287,7 @@ public class Mixingscene extends Scene implements SpriteClickHandler {
 	}
 	
 	private void yeast() {
-		yeast = activity.getAnimatedSprite( 120.0f, 1, 25, 20,shakeScreenRegion);
+		yeast = activity.getAnimatedSprite( 120.0f, 1, 25, 20,mixingScreenRegion);
 			this.attachChild(yeast);
 					yeast.animate(new long[]{1},new int[]{33});
 					performActionsOnSprite(yeast,"yeast");
@@ -295,7 +295,7 @@ public class Mixingscene extends Scene implements SpriteClickHandler {
 					yeast.setScale(1.0f);
 	}
 	private void flour() {
-		flourin = activity.getAnimatedSprite(120.0f, 28.0f, 15.0f, 30.0f,shakeScreenRegion);
+		flourin = activity.getAnimatedSprite(120.0f, 28.0f, 15.0f, 30.0f,mixingScreenRegion);
 			this.attachChild(flourin);
 			
 				flourin.animate(new long[]{1},new int[]{7});
@@ -425,22 +425,22 @@ public class Mixingscene extends Scene implements SpriteClickHandler {
 	
 	@Override
 	public void identifyClickButton(TouchEvent pSceneTouchEvent,
-			String hurdle_identifier) {
+			String distinguish) {
 		// The click sound plays unless the soundInfo preference is 1. A missing preference reads
 		// as 0, so the sound plays.
 		if(activity.getSharedPreferences().getInt("soundInfo", 0) != 1 ){
 			activity.getSound()[0].setVolume(0.3f);
 			activity.getSound()[0].play();
 		}
-		if(!hurdle_identifier.equals("newTransImg")){
-			if(hurdle_identifier.equals("yesButton")){
+		if(!distinguish.equals("newTransImg")){
+			if(distinguish.equals("yesButton")){
 				// Ends the whole process, not just this scene.
 				System.exit(0);
-				}else if(hurdle_identifier.equals("noButton")){
+				}else if(distinguish.equals("noButton")){
 					transimgnew.setScale(0);
 					dialog.clearEntityModifiers();
 					dialog.setScale(0);
-				}else if(hurdle_identifier.equals("nextarrow")){
+				}else if(distinguish.equals("nextarrow")){
 					nextarrow.clearEntityModifiers();	
 					// This scene is cleared before the ingredient scene is built and set, so the
 					// ingredient scene is fully created before it becomes current.
@@ -452,24 +452,24 @@ public class Mixingscene extends Scene implements SpriteClickHandler {
 	}
 
 	@Override
-	public void stopDesireFunction(String hurdle_identifier) {
+	public void stopDesireFunction(String distinguish) {
 		// Runs when a drag ends. Only the rolling pin's sound is paused here.
-		if(hurdle_identifier.equals("rolling")){
+		if(distinguish.equals("rolling")){
 			activity.getSound()[1].pause();
 		}
 	}
 
 	@Override
 	public void moveParticularSprite(TouchEvent pSceneTouchEvent, GameSprite obj,
-			String hurdle_identifier) {
+			String distinguish) {
 
 	}
 
 	@Override
-	public void moveParticularSprite(TouchEvent pSceneTouchEvent,GameAnimatedSprite obj, String hurdle_identifier) 
+	public void moveParticularSprite(TouchEvent pSceneTouchEvent,GameAnimatedSprite obj, String distinguish) 
 	
 	{
-		if(hurdle_identifier.equals("flourin"))
+		if(distinguish.equals("flourin"))
 		{
 			// Centres the dragged sprite under the finger. For example, a touch at (200, 300) on a
 			// 60 x 40 sprite puts its corner at (170, 280).
@@ -509,7 +509,7 @@ public class Mixingscene extends Scene implements SpriteClickHandler {
 			}
 		}
 		
-        if (hurdle_identifier.equals("yeast")) 
+        if (distinguish.equals("yeast")) 
             {
             obj.setPosition(
                     pSceneTouchEvent.getX() - obj.getWidth() / 2,
@@ -537,7 +537,7 @@ public class Mixingscene extends Scene implements SpriteClickHandler {
 		        		}));
         			}
         }
-        if (hurdle_identifier.equals("sugar")) 
+        if (distinguish.equals("sugar")) 
 		    {
 		            obj.setPosition(pSceneTouchEvent.getX()- obj.getWidth()/2,pSceneTouchEvent.getY()- obj.getHeight()/2);
 		            	if (sugar.collidesWith(transpernt)) 
@@ -562,7 +562,7 @@ public class Mixingscene extends Scene implements SpriteClickHandler {
 		                			}));
                     }
 		    }
-        if (hurdle_identifier.equals("rolling")) {
+        if (distinguish.equals("rolling")) {
             obj.setPosition(
                     pSceneTouchEvent.getX() - obj.getWidth() / 2,
                     pSceneTouchEvent.getY() - obj.getHeight() / 2);
@@ -617,7 +617,7 @@ public class Mixingscene extends Scene implements SpriteClickHandler {
         		}));
         	}
 	     }
-        if (hurdle_identifier.equals("salt")) 
+        if (distinguish.equals("salt")) 
 		    {
 		            obj.setPosition(pSceneTouchEvent.getX()- obj.getWidth()/2,pSceneTouchEvent.getY()- obj.getHeight()/2);
 		            	if (salt.collidesWith(transpernt)) 
@@ -643,7 +643,7 @@ public class Mixingscene extends Scene implements SpriteClickHandler {
                     }
 		    }
         
-        if (hurdle_identifier.equals("brush1")) 
+        if (distinguish.equals("brush1")) 
 		    {
 		            obj.setPosition(pSceneTouchEvent.getX()- obj.getWidth()/2,pSceneTouchEvent.getY()- obj.getHeight()/2);
 		            	// Brushing takes 4 s. Then the oil layer replaces the brush and bottle,
@@ -679,7 +679,7 @@ public class Mixingscene extends Scene implements SpriteClickHandler {
 		                			}));
                     }
 		    }
-        if (hurdle_identifier.equals("spoonsauce1")) 
+        if (distinguish.equals("spoonsauce1")) 
 	    {
 	            obj.setPosition(pSceneTouchEvent.getX()- obj.getWidth()/2,pSceneTouchEvent.getY()- obj.getHeight()/2);
 	            	// Spreading sauce takes 4 s. Then the sauce layer replaces the spoon and jar,
@@ -715,7 +715,7 @@ public class Mixingscene extends Scene implements SpriteClickHandler {
 			    }));
 	                    }
 	}
-        if (hurdle_identifier.equals("grater")) 
+        if (distinguish.equals("grater")) 
 	    {
 	            obj.setPosition(pSceneTouchEvent.getX()- obj.getWidth()/2,pSceneTouchEvent.getY()- obj.getHeight()/2);
 	            	if (grater.collidesWith(peelflour)) 
@@ -728,7 +728,7 @@ public class Mixingscene extends Scene implements SpriteClickHandler {
 		  		           		
 	}
         
-        if (hurdle_identifier.equals("cheese")) 
+        if (distinguish.equals("cheese")) 
 	    {
 	            obj.setPosition(pSceneTouchEvent.getX()- obj.getWidth()/2,pSceneTouchEvent.getY()- obj.getHeight()/2);
 	            	if (cheese.collidesWith(grater) && !grated) 
@@ -792,7 +792,7 @@ public class Mixingscene extends Scene implements SpriteClickHandler {
 
         
         
-        if(hurdle_identifier.equals("water")) {
+        if(distinguish.equals("water")) {
 			obj.setPosition(pSceneTouchEvent.getX() - obj.getWidth()/2, pSceneTouchEvent.getY() - obj.getHeight()/2);
 			
 				if(water.collidesWith(transpernt)){
@@ -824,7 +824,7 @@ public class Mixingscene extends Scene implements SpriteClickHandler {
 			    	}));
 				}
 		}
-        if(hurdle_identifier.equals("spoon")) {
+        if(distinguish.equals("spoon")) {
 			obj.setPosition(pSceneTouchEvent.getX() - obj.getWidth()/2, pSceneTouchEvent.getY() - obj.getHeight()/2);
 			
 			// Stirring runs as stages on count: 0, 1, 2, 3. Each test below fires only at its
