@@ -57,8 +57,8 @@ public class FruitListAdapter extends BaseAdapter {
 			convertView = LayoutInflater.from(mContext).inflate(
 					R.layout.list_plateitem, parent, false);
 			holder = new ViewHolder();
-			holder.title = (ImageView) convertView.findViewById(R.id.title);
-			holder.lock = (ImageView) convertView.findViewById(R.id.lock);
+			holder.title = convertView.findViewById(R.id.title);
+			holder.lock = convertView.findViewById(R.id.lock);
 			convertView.setTag(holder);
 		} else {
 			holder = (ViewHolder) convertView.getTag();

@@ -145,7 +145,7 @@ public class Game extends SimpleLayoutGameActivity {
 	}
 	@Override
 	public void onCreateResources() {
-		 mIconsView = (TwoWayView) findViewById(R.id.list3);
+		 mIconsView = findViewById(R.id.list3);
 		 //setting the asset resources to the resources manager//
 		ResourcesManager.prepareManager(mEngine, this, m_Camera,
 				getVertexBufferObjectManager());
@@ -154,7 +154,7 @@ public class Game extends SimpleLayoutGameActivity {
 		setSplashResourceRegion(new TextureRegion[]{getResourceManager().getSimpleRegion(800, 480, "gfx/splash_screen/splash_bg.png")});
 		transImgRegion=getResourceManager().getTiledRegion(32, 28, "gfx/splash_screen/black_img.png", 1, 1);
 		dialogRegion=getResourceManager().getAnimatedRegion("gfx/dialog/", "dialog.xml", new int[1], 4);
-		setViewForEat((ImageView)findViewById(R.id.image_for_eat));
+		setViewForEat(findViewById(R.id.image_for_eat));
 		setMusic(getResourceManager().loadMusicResource(new String[] { "themesound.mp3" }));
 		setSound(getResourceManager().loadSoundResource(new String[]{"click.ogg","roll_the_dough.mp3","add_water.mp3" ,
 				"add_powder.mp3" , "next.mp3","eat.mp3","clock1.mp3","box.mp3","oven.mp3","cut_dough.mp3"}));
@@ -379,7 +379,7 @@ public class Game extends SimpleLayoutGameActivity {
 		adViewAdMobBanner.setBackgroundColor(Color.TRANSPARENT);
 		adViewAdMobBanner.setAdSize(AdSize.SMART_BANNER);
 		adViewAdMobBanner.setAdUnitId(getString(R.string.add_mob_id));
-		RelativeLayout adViewAdMobBannerLayout = (RelativeLayout) findViewById(R.id.lay_admob_banner);
+		RelativeLayout adViewAdMobBannerLayout = findViewById(R.id.lay_admob_banner);
 		adViewAdMobBannerLayout.addView(adViewAdMobBanner);
 		AdRequest interstialAdRequest = new AdRequest.Builder().build();
 		adViewAdMobBanner.loadAd(interstialAdRequest);
@@ -596,7 +596,7 @@ public class Game extends SimpleLayoutGameActivity {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                mListView = (TwoWayView) findViewById(R.id.list2);
+                mListView = findViewById(R.id.list2);
                 mListView.setItemMargin(10);
                 mListView.setAdapter(new SimpleListAdapter(Game.this));
                 mListView.setVisibility(View.VISIBLE);
@@ -618,7 +618,7 @@ public class Game extends SimpleLayoutGameActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        mListView = (TwoWayView) findViewById(R.id.list2);
+                        mListView = findViewById(R.id.list2);
                         mListView.setItemMargin(10);
                         mListView.setAdapter(new DecoListAdapter(Game.this));
                         mListView.setVisibility(View.VISIBLE);
