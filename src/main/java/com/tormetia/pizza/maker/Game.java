@@ -203,12 +203,11 @@ public class Game extends SimpleLayoutGameActivity {
 		return splashScene;
 	}
 	private void loadGameAsset(float delay) {
-		final float delayTime=delay;
 		final IAsyncCallback callback=new IAsyncCallback() {
 
 			@Override
 			public void workToDo() {
-				mEngine.registerUpdateHandler(new TimerHandler(delayTime, new ITimerCallback() {
+				mEngine.registerUpdateHandler(new TimerHandler(delay, new ITimerCallback() {
 
 					@Override
 					public void onTimePassed(TimerHandler pTimerHandler) {
@@ -381,8 +380,7 @@ public class Game extends SimpleLayoutGameActivity {
 		adViewAdMobBanner.setAdUnitId(getString(R.string.add_mob_id));
 		RelativeLayout adViewAdMobBannerLayout = findViewById(R.id.lay_admob_banner);
 		adViewAdMobBannerLayout.addView(adViewAdMobBanner);
-		AdRequest interstialAdRequest = new AdRequest.Builder().build();
-		adViewAdMobBanner.loadAd(interstialAdRequest);
+		adViewAdMobBanner.loadAd(new AdRequest.Builder().build());
 		adMobInterstitial = new InterstitialAd(this);
 		adMobInterstitial.setAdUnitId(getString(R.string.add_mob_intersial_id));
 	}
@@ -395,8 +393,7 @@ public class Game extends SimpleLayoutGameActivity {
 				if (adMobInterstitial.isLoaded()) {
 					adMobInterstitial.show();
 				} else {
-					AdRequest interstialAdRequest = new AdRequest.Builder().build();
-					adMobInterstitial.loadAd(interstialAdRequest);
+					adMobInterstitial.loadAd(new AdRequest.Builder().build());
 					adMobInterstitial.show();
 				}
 
@@ -470,9 +467,8 @@ public class Game extends SimpleLayoutGameActivity {
 	}
 	public BatchedSpriteParticleSystem particleSystem(float delay,float length,int particleCount,float fromScale,float toScale,TextureRegion textureRegion,float rotationX,float rotationY){
 		particleEmitter = new PointParticleEmitter(getSize("w", -300), getSize("h", 5));
-		int maxParticleCount=particleCount;
 		BatchedSpriteParticleSystem particleSystem = new BatchedSpriteParticleSystem(particleEmitter,10, 50,
-				maxParticleCount, textureRegion, getVertexBufferObjectManager());
+				particleCount, textureRegion, getVertexBufferObjectManager());
 		float particlesMinLength=getSize("h", 1);
 		float particlesMaxLength=getSize("h", length);
 		particleSystem.addParticleInitializer(new AccelerationParticleInitializer<UncoloredSprite>(rotationX, rotationY, particlesMinLength, particlesMaxLength));

@@ -547,10 +547,9 @@ String path = directory.getAbsolutePath()+"/Pizza Maker.png";
 	
 	// Cuts a circular "bite" out of the eaten image at the touch point.
 	public Bitmap getBittenBitmap(Bitmap bitmap,float x, float y) {
-	    Bitmap result = null;
 	    // The result is sized from image rather than from the bitmap argument. onTouch always
 	    // passes image, so the two sizes match.
-	    result = Bitmap.createBitmap(image.getWidth(), image.getHeight(),Bitmap.Config.ARGB_8888);
+	    Bitmap result = Bitmap.createBitmap(image.getWidth(), image.getHeight(),Bitmap.Config.ARGB_8888);
 	    Canvas canvas = new Canvas(result);
 	    final Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
 	    paint.setAntiAlias(false);
