@@ -153,7 +153,7 @@ public class Game extends SimpleLayoutGameActivity {
 		saveData();
 		setSplashResourceRegion(new TextureRegion[]{getResourceManager().getSimpleRegion(800, 480, "gfx/splash_screen/splash_bg.png")});
 		transImgRegion=getResourceManager().getTiledRegion(32, 28, "gfx/splash_screen/black_img.png", 1, 1);
-		dialogRegion=getResourceManager().getAnimatedRegion("gfx/dialog/", "dialog.xml", new int[1], 4);
+		dialogRegion=getResourceManager().getAnimatedRegion("gfx/dialog/", "dialog.xml", new int[]{0}, 4);
 		setViewForEat(findViewById(R.id.image_for_eat));
 		setMusic(getResourceManager().loadMusicResource(new String[] { "themesound.mp3" }));
 		setSound(getResourceManager().loadSoundResource(new String[]{"click.ogg","roll_the_dough.mp3","add_water.mp3" ,

@@ -40,7 +40,7 @@ public class Cookingscene extends Scene implements SpriteClickHandler {
 		transImgRegionnew = activity.getTransparentResource();
 		dialogRegion = activity.getDialogResource();
 		getResourceManager().getTiledRegion(32, 28, "gfx/splash_screen/black_img.png", 1, 1);
-		cookingScreenRegion = getResourceManager().getAnimatedRegion("gfx/cookingscene/", "cookingscene.xml",new int[1], 8);
+		cookingScreenRegion = getResourceManager().getAnimatedRegion("gfx/cookingscene/", "cookingscene.xml",new int[]{0}, 8);
 	}
 
 	private ResourcesManager getResourceManager() {
@@ -80,7 +80,7 @@ public class Cookingscene extends Scene implements SpriteClickHandler {
 		transImgnew = activity.getAnimatedSprite(0, 0, 100, 100, transImgRegionnew);
 		performActionsOnSprite(transImgnew, "transImgnew");
 		registerTouchArea(transImgnew);
-		transImgnew.animate(new long[] { 1 }, new int[1]);
+		transImgnew.animate(new long[] { 1 }, new int[]{0});
 		// Scale 0 hides the overlay and, through it, the dialog and both buttons until
 		// appearDialog runs.
 		transImgnew.setScale(0);
@@ -97,7 +97,7 @@ public class Cookingscene extends Scene implements SpriteClickHandler {
 		dialog.attachChild(noButton);
 		performActionsOnSprite(noButton, "noButton");
 		registerTouchArea(noButton);
-		noButton.animate(new long[] { 1 }, new int[1]);
+		noButton.animate(new long[] { 1 }, new int[]{0});
 	}
 
 	private void performActionsOnSprite(GameAnimatedSprite sprite,String distinguesh) {
@@ -131,7 +131,7 @@ public class Cookingscene extends Scene implements SpriteClickHandler {
 	private void bg() {//background
 		bg = activity.getAnimatedSprite(0, 0, 100, 100, cookingScreenRegion);
 		attachChild(bg);
-		bg.animate(new long[] { 1 }, new int[1]);
+		bg.animate(new long[] { 1 }, new int[]{0});
 	}
 
 	private void peel() {//peel

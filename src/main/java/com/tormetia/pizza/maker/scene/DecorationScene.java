@@ -63,11 +63,11 @@ public class DecorationScene extends Scene implements  SpriteClickHandler,View.O
 		activity = Game.getGameInstance();
 		instance = this;
 		transImgRegionnew = activity.getTransparentResource();
-		bgreg = ResourcesManager.getInstance().getAnimatedRegion("gfx/decoration_screen/", "bgs.xml", new int[1], 15);
-		pizzareg = ResourcesManager.getInstance().getAnimatedRegion("gfx/decoration_screen/", "pizza.xml", new int[1], 2);
-		btnregion = ResourcesManager.getInstance().getAnimatedRegion("gfx/decoration_screen/", "btnimages.xml", new int[1], 20);
-		fruitregion = ResourcesManager.getInstance().getAnimatedRegion("gfx/decoration_screen/", "fruits.xml", new int[1], 15);
-		sprinkleregion = ResourcesManager.getInstance().getAnimatedRegion("gfx/decoration_screen/", "sprinkles.xml", new int[1], 15);
+		bgreg = ResourcesManager.getInstance().getAnimatedRegion("gfx/decoration_screen/", "bgs.xml", new int[]{0}, 15);
+		pizzareg = ResourcesManager.getInstance().getAnimatedRegion("gfx/decoration_screen/", "pizza.xml", new int[]{0}, 2);
+		btnregion = ResourcesManager.getInstance().getAnimatedRegion("gfx/decoration_screen/", "btnimages.xml", new int[]{0}, 20);
+		fruitregion = ResourcesManager.getInstance().getAnimatedRegion("gfx/decoration_screen/", "fruits.xml", new int[]{0}, 15);
+		sprinkleregion = ResourcesManager.getInstance().getAnimatedRegion("gfx/decoration_screen/", "sprinkles.xml", new int[]{0}, 15);
 		dialogRegion = activity.getDialogResource();
 		
 	}

@@ -51,8 +51,8 @@ public class Mixingscene extends Scene implements SpriteClickHandler {
 		activity = Game.getGameInstance();
 		transImgRegionnew = activity.getTransparentResource();
 		dialogRegion = activity.getDialogResource();
-		mixingScreenRegion = getResourceManager().getAnimatedRegion("gfx/mixing_screen/", "mixingscene.xml", new int[1],35);
-		flourScreenRegion = getResourceManager().getAnimatedRegion("gfx/mixing_screen/", "flourscene.xml", new int[1],33);
+		mixingScreenRegion = getResourceManager().getAnimatedRegion("gfx/mixing_screen/", "mixingscene.xml", new int[]{0},35);
+		flourScreenRegion = getResourceManager().getAnimatedRegion("gfx/mixing_screen/", "flourscene.xml", new int[]{0},33);
 	
 	}
 
@@ -105,9 +105,8 @@ public class Mixingscene extends Scene implements SpriteClickHandler {
 		transimgnew = activity.getAnimatedSprite(0, 0, 100, 100,transImgRegionnew);
 		performActionsOnSprite(transimgnew,"transImgnew");
 		registerTouchArea(transimgnew);
-		// new int[1] is {0}, so a one-element frame list with a 1 ms duration shows frame 0 as a
-		// still image.
-		transimgnew.animate(new long[]{1},new int[1]);
+		// A one-element frame list with a 1 ms duration shows frame 0 as a still image.
+		transimgnew.animate(new long[]{1},new int[]{0});
 		// Scale 0 hides the overlay and everything on it until appearDialog() runs.
 		transimgnew.setScale(0);
 			dialog = activity.getAnimatedSprite(18, 8, 64, 85, dialogRegion);
@@ -124,7 +123,7 @@ public class Mixingscene extends Scene implements SpriteClickHandler {
 				dialog.attachChild(noButton);
 				performActionsOnSprite(noButton,"noButton");
 				registerTouchArea(noButton);
-				noButton.animate(new long[]{1},new int[1]);
+				noButton.animate(new long[]{1},new int[]{0});
 	}
 	// ---------------------------------------------
 	// METHOD FOR FUNCNTIONS AVAILABLE ON SCENES
