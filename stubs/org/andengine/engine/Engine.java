@@ -53,8 +53,6 @@ public class Engine {
 
 	public VertexBufferObjectManager getVertexBufferObjectManager() { return vertexBufferObjectManager; }
 
-	public Camera getCamera() { return camera; }
-
 	public void setScene(Scene scene) { this.scene = scene; }
 
 	public Scene getScene() { return scene; }

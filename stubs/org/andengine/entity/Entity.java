@@ -9,8 +9,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * A node of the scene graph. x, y is the top-left corner in the parent's coordinates; scale is
- * about the entity's own centre; children follow their parent's position and scale. Rotation and
- * alpha are only kept. Children, handlers and modifiers may change while they are being walked.
+ * about the entity's own centre; children follow their parent's position and scale. Nothing is
+ * drawn, so rotation, alpha and culling are ignored. Children, handlers and modifiers may change while they are being walked.
  */
 public class Entity implements IEntity {
 	private float x;
@@ -19,12 +19,7 @@ public class Entity implements IEntity {
 	private final float height;
 	private float scaleX = 1;
 	private float scaleY = 1;
-	private float rotation;
-	private float rotationCenterX;
-	private float rotationCenterY;
-	private float alpha = 1;
 	private boolean visible = true;
-	private boolean cullingEnabled;
 	private Entity parent;
 	private final List<Entity> children = new CopyOnWriteArrayList<>();
 	private final List<IUpdateHandler> updateHandlers = new CopyOnWriteArrayList<>();
@@ -39,8 +34,6 @@ public class Entity implements IEntity {
 		this.y = y;
 		this.width = width;
 		this.height = height;
-		rotationCenterX = width / 2;
-		rotationCenterY = height / 2;
 	}
 
 	@Override public float getX() { return x; }
@@ -64,8 +57,6 @@ public class Entity implements IEntity {
 
 	@Override public float getScaleX() { return scaleX; }
 
-	@Override public float getScaleY() { return scaleY; }
-
 	@Override public void setScale(float scale) { setScale(scale, scale); }
 
 	@Override
@@ -74,25 +65,17 @@ public class Entity implements IEntity {
 		this.scaleY = scaleY;
 	}
 
-	@Override public float getRotation() { return rotation; }
+	@Override public void setRotation(float rotation) {}
 
-	@Override public void setRotation(float rotation) { this.rotation = rotation; }
+	@Override public void setRotationCenter(float x, float y) {}
 
-	@Override
-	public void setRotationCenter(float x, float y) {
-		rotationCenterX = x;
-		rotationCenterY = y;
-	}
-
-	@Override public float getAlpha() { return alpha; }
-
-	@Override public void setAlpha(float alpha) { this.alpha = alpha; }
+	@Override public void setAlpha(float alpha) {}
 
 	@Override public boolean isVisible() { return visible; }
 
 	@Override public void setVisible(boolean visible) { this.visible = visible; }
 
-	public void setCullingEnabled(boolean cullingEnabled) { this.cullingEnabled = cullingEnabled; }
+	public void setCullingEnabled(boolean cullingEnabled) {}
 
 	@Override public boolean hasParent() { return parent != null; }
 
@@ -157,14 +140,12 @@ public class Entity implements IEntity {
 	/** The entity's own per-tick work, after its modifiers and before its children. */
 	protected void onManagedUpdate(float seconds) {}
 
-	/** Visible, scale 1, rotation 0, alpha 1. Position and children stay. */
+	/** Visible and scale 1. Position and children stay. */
 	@Override
 	public void reset() {
 		visible = true;
 		scaleX = 1;
 		scaleY = 1;
-		rotation = 0;
-		alpha = 1;
 	}
 
 	public float[] convertLocalToSceneCoordinates(float localX, float localY) {

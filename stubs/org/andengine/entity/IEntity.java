@@ -13,13 +13,10 @@ public interface IEntity {
 	float getWidth();
 	float getHeight();
 	float getScaleX();
-	float getScaleY();
 	void setScale(float scale);
 	void setScale(float scaleX, float scaleY);
-	float getRotation();
 	void setRotation(float rotation);
 	void setRotationCenter(float x, float y);
-	float getAlpha();
 	void setAlpha(float alpha);
 	boolean isVisible();
 	void setVisible(boolean visible);

@@ -4,19 +4,9 @@ package org.andengine.engine.camera;
 import org.andengine.engine.camera.hud.HUD;
 
 public class Camera {
-	private final float width;
-	private final float height;
 	private HUD hud;
-	private boolean boundsEnabled;
 
-	public Camera(float x, float y, float width, float height) {
-		this.width = width;
-		this.height = height;
-	}
-
-	public float getWidth() { return width; }
-
-	public float getHeight() { return height; }
+	public Camera(float x, float y, float width, float height) {}
 
 	public void setHUD(HUD hud) { this.hud = hud; }
 
@@ -24,5 +14,5 @@ public class Camera {
 
 	public boolean hasHUD() { return hud != null; }
 
-	public void setBoundsEnabled(boolean enabled) { boundsEnabled = enabled; }
+	public void setBoundsEnabled(boolean enabled) {}
 }

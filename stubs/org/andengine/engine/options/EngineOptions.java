@@ -8,7 +8,6 @@ public class EngineOptions {
 	private final Camera camera;
 	private final AudioOptions audioOptions = new AudioOptions();
 	private final RenderOptions renderOptions = new RenderOptions();
-	private WakeLockOptions wakeLockOptions;
 
 	public EngineOptions(boolean fullscreen, ScreenOrientation orientation, IResolutionPolicy resolutionPolicy, Camera camera) {
 		this.camera = camera;
@@ -20,10 +19,5 @@ public class EngineOptions {
 
 	public RenderOptions getRenderOptions() { return renderOptions; }
 
-	public EngineOptions setWakeLockOptions(WakeLockOptions wakeLockOptions) {
-		this.wakeLockOptions = wakeLockOptions;
-		return this;
-	}
-
-	public WakeLockOptions getWakeLockOptions() { return wakeLockOptions; }
+	public EngineOptions setWakeLockOptions(WakeLockOptions wakeLockOptions) { return this; }
 }

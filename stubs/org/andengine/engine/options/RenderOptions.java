@@ -2,12 +2,5 @@
 package org.andengine.engine.options;
 
 public class RenderOptions {
-	private boolean dithering;
-
-	public RenderOptions setDithering(boolean dithering) {
-		this.dithering = dithering;
-		return this;
-	}
-
-	public boolean isDithering() { return dithering; }
+	public RenderOptions setDithering(boolean dithering) { return this; }
 }

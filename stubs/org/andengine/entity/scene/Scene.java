@@ -15,7 +15,6 @@ public class Scene extends Entity {
 	private boolean frontToBack;
 	private boolean bindingOnDown;
 	private boolean bindingOnMove;
-	private boolean sceneListenerBindingOnDown;
 	private ITouchArea boundArea;
 
 	/** Null is ignored. An area may be registered more than once. */
@@ -37,7 +36,7 @@ public class Scene extends Entity {
 
 	public void setTouchAreaBindingOnActionMoveEnabled(boolean enabled) { bindingOnMove = enabled; }
 
-	public void setOnSceneTouchListenerBindingOnActionDownEnabled(boolean enabled) { sceneListenerBindingOnDown = enabled; }
+	public void setOnSceneTouchListenerBindingOnActionDownEnabled(boolean enabled) {}
 
 	/**
 	 * A MOVE, UP or CANCEL goes straight to the bound area if there is one (UP and CANCEL end the

@@ -2,11 +2,5 @@
 package org.andengine.engine.options.resolutionpolicy;
 
 public class RatioResolutionPolicy implements IResolutionPolicy {
-	private final float ratio;
-
-	public RatioResolutionPolicy(float widthRatio, float heightRatio) {
-		ratio = widthRatio / heightRatio;
-	}
-
-	public float getRatio() { return ratio; }
+	public RatioResolutionPolicy(float widthRatio, float heightRatio) {}
 }

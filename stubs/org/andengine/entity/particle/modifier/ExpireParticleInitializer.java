@@ -4,13 +4,7 @@ package org.andengine.entity.particle.modifier;
 import org.andengine.entity.particle.initializer.IParticleInitializer;
 
 public class ExpireParticleInitializer<T> implements IParticleInitializer<T> {
-	private float lifeTime;
+	public ExpireParticleInitializer(float lifeTime) {}
 
-	public ExpireParticleInitializer(float lifeTime) {
-		this.lifeTime = lifeTime;
-	}
-
-	public void setLifeTime(float lifeTime) { this.lifeTime = lifeTime; }
-
-	public float getLifeTime() { return lifeTime; }
+	public void setLifeTime(float lifeTime) {}
 }

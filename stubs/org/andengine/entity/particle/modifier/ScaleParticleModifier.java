@@ -2,12 +2,5 @@
 package org.andengine.entity.particle.modifier;
 
 public class ScaleParticleModifier<T> implements IParticleModifier<T> {
-	private final float[] values;
-
-	public ScaleParticleModifier(float fromTime, float toTime, float fromScale, float toScale) {
-		values = new float[] { fromTime, toTime, fromScale, toScale };
-	}
-
-	/** {fromTime, toTime, fromScale, toScale} as given. */
-	public float[] getValues() { return values.clone(); }
+	public ScaleParticleModifier(float fromTime, float toTime, float fromScale, float toScale) {}
 }
